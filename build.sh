@@ -5,7 +5,7 @@ npm install
 mvn -q dependency:copy-dependencies
 d=target/dependency
 c=node_modules/@capacitor/android/capacitor/src/main
-r= p=
+r= p= i=0
 for a in $d/*.aar; do
     n=${a%.aar}
     unzip -qo $a -d $n
